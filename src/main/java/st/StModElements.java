@@ -16,13 +16,12 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 public class StModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
 
-	private final List<ModElement> elements = new ArrayList<>();
-
 	/**
 	 * Builds every class of the mod file tagged ModElement.Tag with its (StModElements)
 	 * constructor, then calls initElements() on each in the order of their sortid.
 	 */
 	public StModElements() {
+		List<ModElement> elements = new ArrayList<>();
 		Type tag = Type.getType(ModElement.Tag.class);
 		try {
 			for (ModFileScanData.AnnotationData annotation : ModList.get().getModFileById("st").getFile().getScanResult().getAnnotations()) {
