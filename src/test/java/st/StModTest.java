@@ -24,7 +24,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -151,7 +150,7 @@ class StModTest {
 	}
 
 	private static ActionResultType rake(World world) {
-		return RakeItem.block.func_195939_a(new ItemUseContext(world, new PlayerEntity(), new ItemStack(RakeItem.block, 1), new BlockPos(0, 64, 0), Direction.UP));
+		return RakeItem.block.func_195939_a(new ItemUseContext(world, new BlockPos(0, 64, 0)));
 	}
 
 	/** As the game does: the block is removed, then the hammer is told that it broke it. */

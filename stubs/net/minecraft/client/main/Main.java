@@ -14,7 +14,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -40,7 +39,7 @@ public class Main {
 		printPatch("before", world);
 		Item rake = item("st:rake");
 		System.out.println("the rake used on 0,64,0 returns "
-				+ rake.func_195939_a(new ItemUseContext(world, player, new ItemStack(rake, 1), new BlockPos(0, 64, 0), Direction.UP)));
+				+ rake.func_195939_a(new ItemUseContext(world, new BlockPos(0, 64, 0))));
 		printPatch("after", world);
 
 		Block[] trunk = {Blocks.field_196617_K, Blocks.field_196617_K, Blocks.field_203209_W, Blocks.field_196626_Q, Blocks.field_209389_ab,
