@@ -75,12 +75,12 @@ public class RakeItem extends StModElements.ModElement {
 				{
 					// The keys must match the names the procedure reads; coordinates go in as
 					// boxed Integer values.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("world", world);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					RakeprocedureProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("world", world);
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					RakeprocedureProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}
