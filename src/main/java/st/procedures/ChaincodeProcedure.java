@@ -47,11 +47,9 @@ public class ChaincodeProcedure {
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		double Ycord = 0;
-		double up = 0;
 		// up is the highest position already handled, and every test looks at up + 1, so the block
 		// at y itself is never removed. With y = 64 the first block examined is at 65.
-		up = y;
+		double up = y;
 		// Each group breaks the matching blocks stacked above the position, continuing upward from where the previous group stopped
 		if (world.func_180495_p(new BlockPos((int) x, (int) (up + 1), (int) z)).func_177230_c() == Blocks.field_196617_K
 				|| world.func_180495_p(new BlockPos((int) x, (int) (up + 1), (int) z)).func_177230_c() == Blocks.field_196618_L
@@ -77,7 +75,7 @@ public class ChaincodeProcedure {
 				}
 				// Advancing one step at a time keeps each test on the position directly above the
 				// last block cleared.
-				up = (double) (up + 1);
+				up = up + 1;
 			}
 		}
 		// Starts from up as left by the first group, or from y when that group matched nothing.
@@ -101,7 +99,7 @@ public class ChaincodeProcedure {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (up + 1), (int) z)), (World) world, new BlockPos((int) x, (int) (up + 1), (int) z));
 					world.func_175655_b(new BlockPos((int) x, (int) (up + 1), (int) z), false);
 				}
-				up = (double) (up + 1);
+				up = up + 1;
 			}
 		}
 		// Starts from up as left by the groups before, so runs of this group are only reached when
@@ -126,7 +124,7 @@ public class ChaincodeProcedure {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (up + 1), (int) z)), (World) world, new BlockPos((int) x, (int) (up + 1), (int) z));
 					world.func_175655_b(new BlockPos((int) x, (int) (up + 1), (int) z), false);
 				}
-				up = (double) (up + 1);
+				up = up + 1;
 			}
 		}
 		// Last group; whatever stands above its final block stays in place.
@@ -150,7 +148,7 @@ public class ChaincodeProcedure {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (up + 1), (int) z)), (World) world, new BlockPos((int) x, (int) (up + 1), (int) z));
 					world.func_175655_b(new BlockPos((int) x, (int) (up + 1), (int) z), false);
 				}
-				up = (double) (up + 1);
+				up = up + 1;
 			}
 		}
 	}
