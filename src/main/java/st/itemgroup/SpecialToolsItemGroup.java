@@ -23,7 +23,7 @@ public class SpecialToolsItemGroup extends StModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// Hammer1Item.block is read only when the icon is requested, not when the group is
 				// built.
-				return new ItemStack(Hammer1Item.block, (int) (1));
+				return new ItemStack(Hammer1Item.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
